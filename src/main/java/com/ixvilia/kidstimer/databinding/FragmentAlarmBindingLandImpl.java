@@ -1,0 +1,208 @@
+package com.ixvilia.kidstimer.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixvilia.kidstimer.R;
+import com.ixvilia.kidstimer.model.repo.Schedule;
+
+public class FragmentAlarmBindingLandImpl extends FragmentAlarmBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Views with ids fill bindings slots 2 to 24. Slots 0 (the root ConstraintLayout) and 1
+        // (the title text view) are located by tag, which makes 25 slots in total.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.frameLayout, 2);
+        sViewsWithIds.put(R.id.back, 3);
+        sViewsWithIds.put(R.id.time_circle, 4);
+        sViewsWithIds.put(R.id.clock_container, 5);
+        sViewsWithIds.put(R.id.piechart, 6);
+        sViewsWithIds.put(R.id.circleDisplay, 7);
+        sViewsWithIds.put(R.id.progress, 8);
+        sViewsWithIds.put(R.id.clock, 9);
+        sViewsWithIds.put(R.id.current_icon, 10);
+        sViewsWithIds.put(R.id.minutes, 11);
+        sViewsWithIds.put(R.id.tv_dots, 12);
+        sViewsWithIds.put(R.id.seconds, 13);
+        sViewsWithIds.put(R.id.current_task_title, 14);
+        sViewsWithIds.put(R.id.current_task_details, 15);
+        sViewsWithIds.put(R.id.btn_play, 16);
+        sViewsWithIds.put(R.id.play_icon, 17);
+        sViewsWithIds.put(R.id.pause_icon, 18);
+        sViewsWithIds.put(R.id.btn_stop, 19);
+        sViewsWithIds.put(R.id.bg_stop, 20);
+        sViewsWithIds.put(R.id.btn_volume, 21);
+        sViewsWithIds.put(R.id.bg_sound_on, 22);
+        sViewsWithIds.put(R.id.bg_sound_of, 23);
+        sViewsWithIds.put(R.id.forward, 24);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final com.ixvilia.kidstimer.utils.view.TextViewBoldFont mboundView1;
+
+    public FragmentAlarmBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    }
+    private FragmentAlarmBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observable slot is reserved, for Schedule at local id 0. Every cast index must agree
+        // with the id table; for example, forward is slot 24.
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[3]
+            , (android.view.View) bindings[23]
+            , (android.view.View) bindings[22]
+            , (android.view.View) bindings[20]
+            , (android.view.View) bindings[16]
+            , (android.view.View) bindings[19]
+            , (android.view.View) bindings[21]
+            , (com.ixvilia.kidstimer.utils.view.ProgressCircle) bindings[7]
+            , (android.widget.ImageView) bindings[9]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (android.widget.ImageView) bindings[10]
+            , (com.ixvilia.kidstimer.utils.view.TextViewMediumFont) bindings[15]
+            , (com.ixvilia.kidstimer.utils.view.TextViewMediumFont) bindings[14]
+            , (android.view.View) bindings[24]
+            , (android.widget.FrameLayout) bindings[2]
+            , (com.ixvilia.kidstimer.utils.view.TextViewBoldFont) bindings[11]
+            , (android.widget.ImageView) bindings[18]
+            , (com.github.mikephil.charting.charts.PieChart) bindings[6]
+            , (android.widget.ImageView) bindings[17]
+            , (com.ixvilia.kidstimer.utils.view.DirogressCircle) bindings[8]
+            , (com.ixvilia.kidstimer.utils.view.TextViewBoldFont) bindings[13]
+            , (android.widget.ImageView) bindings[4]
+            , (com.ixvilia.kidstimer.utils.view.TextViewBoldFont) bindings[12]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // The tags served only to find views while mapping, so they are cleared here.
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (com.ixvilia.kidstimer.utils.view.TextViewBoldFont) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        // Requests a complete bind so the title view is set even before a schedule exists.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x8 overwrites the starting all-ones value and lies within 0xd, so the next bind
+                // rewrites the title.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 4 maps to presenter and 12 to schedule, and unknown ids return false. A value of the
+        // wrong type fails the cast with ClassCastException.
+        if (4 == variableId) {
+            setPresenter((com.ixvilia.kidstimer.ui.alarm.AlarmPresenter) variable);
+        }
+        else if (12 == variableId) {
+            setSchedule((Schedule) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setPresenter(@Nullable com.ixvilia.kidstimer.ui.alarm.AlarmPresenter Presenter) {
+        // No expression here reads the presenter, so it is stored without any dirty flag,
+        // notification or rebind.
+        this.mPresenter = Presenter;
+    }
+    @Override
+    public void setSchedule(@Nullable Schedule Schedule) {
+        // Unregisters the listener on the previous Schedule and registers one on the new value.
+        // null only removes the old listener.
+        updateRegistration(0, Schedule);
+        this.mSchedule = Schedule;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeSchedule((Schedule) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeSchedule(Schedule Schedule, int fieldId) {
+        // fieldId 0 signals that all schedule properties changed, and 10 its title. Other fields
+        // return false and cause no rebind.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 10) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Snapshot and reset happen under the lock, so a change arriving during binding sets fresh
+        // flags rather than being dropped.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Schedule schedule = mSchedule;
+        java.lang.String scheduleTitle = null;
+
+        // The mask 0xd combines 0x1 (schedule replaced), 0x4 (title changed) and 0x8
+        // (invalidateAll). If the schedule is null, the title stays null and the view shows no
+        // text.
+        if ((dirtyFlags & 0xdL) != 0) {
+
+                if (schedule != null) {
+                    // read schedule.title
+                    scheduleTitle = schedule.getTitle();
+                }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, scheduleTitle);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): schedule
+        flag 2 (0x4L): schedule.title
+        flag 3 (0x8L): null
+    flag mapping end*/
+}
