@@ -50,10 +50,10 @@ class AlarmFragment : Fragment(), AlarmView {
         }
         progressMng!!.initChart()
         // The "sound off" indicator is visible exactly when the volume is off.
-        binding.bgSoundOf.visibility = if (progressMng!!.isVolumeOn()) View.GONE else View.VISIBLE
+        binding.bgSoundOf.visibility = if (progressMng!!.isVolumeOn) View.GONE else View.VISIBLE
         binding.btnPlay.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (progressMng!!.isPaused()) {
+                if (progressMng!!.isPaused) {
                     progressMng!!.resume()
                     binding.pauseIcon.visibility = View.VISIBLE
                     binding.playIcon.visibility = View.GONE
@@ -74,7 +74,7 @@ class AlarmFragment : Fragment(), AlarmView {
             override fun onClick(v: View?) {
                 // A paused timer has already released the lock and the screen flag, so only a
                 // running one needs them cleared.
-                if (!progressMng!!.isPaused()) {
+                if (!progressMng!!.isPaused) {
                     if (pmw!!.isHeld) pmw!!.release()
                     activity!!.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 }
@@ -161,12 +161,12 @@ class AlarmFragment : Fragment(), AlarmView {
         // turns the volume back on.
         if (SettingsUtils.getTimerInBackgroundSetting(context!!)) {
             alarmIsPaused = false
-            progressMng?.setVolumeOn(false)
+            progressMng?.isVolumeOn = false
 
         } else {
             // Remember whether the timer was already paused, so the wake lock is released only
             // when it was running.
-            alarmIsPaused = progressMng!!.isPaused()
+            alarmIsPaused = progressMng!!.isPaused
             if (!alarmIsPaused) {
                 progressMng!!.pause()
                 pmw!!.release()
@@ -178,8 +178,8 @@ class AlarmFragment : Fragment(), AlarmView {
     override fun onResume() {
         super.onResume()
         if (SettingsUtils.getTimerInBackgroundSetting(context!!)) {
-            if (progressMng != null && !progressMng!!.isVolumeOn())
-                progressMng?.setVolumeOn(true)
+            if (progressMng != null && !progressMng!!.isVolumeOn)
+                progressMng?.isVolumeOn = true
             if (alarmIsPaused) {
                 binding.pauseIcon.visibility = View.GONE
                 binding.playIcon.visibility = View.VISIBLE

@@ -124,15 +124,8 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
         val intent = Intent(context, MainActivity::class.java)
         val dispatcher = newFixedThreadPoolContext(2, "bg")
         val tempTaskList = ArrayList<Task>()
-        tempTaskList.add(Task(
-            true,
-            title = "Brush your teeth",
-            description = "Use toothbrush",
-            time = 5,
-            iconId = 2,
-            colorId = 2,
-            categoryId = 2, color = resources.getColor(colors[7])))
-        tempTaskList.add(Task(true, "Reading time", "Read Fairy Tales", 15, 1, 1, 1, color = resources.getColor(colors[2])))
+        tempTaskList.add(Task(true, "Brush your teeth", "Use toothbrush", 5, 2, 2, 2, resources.getColor(colors[7])))
+        tempTaskList.add(Task(true, "Reading time", "Read Fairy Tales", 15, 1, 1, 1, resources.getColor(colors[2])))
         val taskList = tempTaskList
         val mContext = baseContext
         GlobalScope.launch(dispatcher) {
@@ -143,9 +136,9 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
                 "Demo bedtime schedule",
                 "Just a demo",
                 15,
-                iconId = 3,
-                color = resources.getColor(colors[12]),
-                taskIdList = arrayListOf(1, 2)
+                3,
+                resources.getColor(colors[12]),
+                arrayListOf(1, 2)
             )
             getTasks()
             val listSchedule = ArrayList<Schedule>()
@@ -168,7 +161,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
     fun getTasks() {
         GlobalScope.launch(Dispatchers.IO) {
             val taskList =
-                (DataBase.getInstance(applicationContext!!).allTasks as ArrayList<Task>).filter {
+                (DataBase.getInstance(applicationContext!!).getAllTasks() as ArrayList<Task>).filter {
                     it.visible
                 } as ArrayList<Task>
             TaskList.getInstance().addAllTAsks(taskList)
@@ -178,7 +171,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
     fun getSchedules() {
         GlobalScope.launch(Dispatchers.IO) {
             val scheduleList =
-                (DataBase.getInstance(applicationContext!!).allSchedules as ArrayList<Schedule>)
+                (DataBase.getInstance(applicationContext!!).getAllSchedules() as ArrayList<Schedule>)
             ScheduleList.getInstance().addAllSchedule(scheduleList)
         }
     }

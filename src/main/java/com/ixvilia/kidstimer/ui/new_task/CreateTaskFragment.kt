@@ -65,6 +65,7 @@ class CreateTaskFragment : Fragment(),
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_create_task, container, false)
         presenter = CreateTaskPresenter(context!!,this)
+        binding.presenter = presenter
         // -1 is the default from newInstance and means a new task. Any other id opens the screen
         // in edit mode.
         binding.isEdit = taskId!=-1
@@ -101,7 +102,7 @@ class CreateTaskFragment : Fragment(),
             ) {
                 // isEdit is always set in onCreateView, before initView can run, so the !! holds
                 // there.
-                presenter.onSave(binding.task!!, binding.isEdit!!)
+                presenter!!.onSave(binding.task!!, binding.isEdit!!)
             }else{
                 AlertDialog.Builder(activity)
                     .setMessage("Please input all attributes\nof the task")

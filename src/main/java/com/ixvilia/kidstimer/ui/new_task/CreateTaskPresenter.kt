@@ -39,8 +39,8 @@ class CreateTaskPresenter(val mContext: Context, val view: CreateTaskView) {
                 // lastTask is read straight after the insert as the task just created, so this
                 // order must hold.
                 create(task)
-                schedule!!.tasks!!.add(DataBase.getInstance(mContext).lastTask.id!!)
-                TaskList.getInstance().addTask(DataBase.getInstance(mContext).lastTask)
+                schedule!!.tasks!!.add(DataBase.getInstance(mContext).getLastTask().id!!)
+                TaskList.getInstance().addTask(DataBase.getInstance(mContext).getLastTask())
             }
             DataBase.getInstance(mContext).update(schedule!!)
         }
@@ -68,18 +68,18 @@ class CreateTaskPresenter(val mContext: Context, val view: CreateTaskView) {
         create(task)
         // add it to the schedule with the old index
         if (oldIndex > schedule!!.tasks!!.size)
-            schedule!!.tasks!!.add(DataBase.getInstance(mContext).lastTask.id!!)
+            schedule!!.tasks!!.add(DataBase.getInstance(mContext).getLastTask().id!!)
         else
             schedule!!.tasks!!.add(
                 if (oldIndex < 0) 0 else oldIndex,
-                DataBase.getInstance(mContext).lastTask.id!!
+                DataBase.getInstance(mContext).getLastTask().id!!
             )
 
         //3. reloading new tasks
         GlobalScope.launch(Background) {
             TaskList.getInstance().clear()
             val allVisibleTasks =
-                DataBase.getInstance(mContext).allTasks.filter { it.visible } as ArrayList<Task>
+                DataBase.getInstance(mContext).getAllTasks().filter { it.visible } as ArrayList<Task>
             TaskList.getInstance().addAllTAsks(allVisibleTasks)
         }
     }

@@ -20,7 +20,7 @@ class EditSchedulePresenter(val mContext: Context, var view: EditScheduleView) {
 
     fun initTimerModel() {
         GlobalScope.launch {
-            timerModel = DataBase.getInstance(mContext).timerModel
+            timerModel = DataBase.getInstance(mContext).getTimerModel()
         }
     }
 
@@ -37,9 +37,9 @@ class EditSchedulePresenter(val mContext: Context, var view: EditScheduleView) {
                 } else {
                     createNew(schedule)
                     // The id comes from lastSchedule, so the insert above must finish first.
-                    timerModel?.schedules?.add(DataBase.getInstance(mContext).lastSchedule.id!!)
+                    timerModel?.schedules?.add(DataBase.getInstance(mContext).getLastSchedule().id!!)
                     ScheduleList.getInstance()
-                        .addSchedule(DataBase.getInstance(mContext).lastSchedule)
+                        .addSchedule(DataBase.getInstance(mContext).getLastSchedule())
                 }
                 // initTimerModel must have set timerModel before this runs, or this throws.
                 DataBase.getInstance(mContext).update(timerModel!!)
@@ -66,7 +66,7 @@ class EditSchedulePresenter(val mContext: Context, var view: EditScheduleView) {
         GlobalScope.launch(Dispatchers.IO) {
             // Clear, then refill, so the cache holds no stale copy of the edited schedule.
             ScheduleList.getInstance().clear()
-            ScheduleList.getInstance().addAllSchedule(DataBase.getInstance(mContext).allSchedules as ArrayList<Schedule>)
+            ScheduleList.getInstance().addAllSchedule(DataBase.getInstance(mContext).getAllSchedules() as ArrayList<Schedule>)
         }
 
     }

@@ -30,7 +30,7 @@ class ScheduleListPresenter constructor(var view: ScheduleListView, var mContext
     fun initSchedule(): Job = GlobalScope.launch(Background) {
         // With a null context nothing loads, and the view never receives a list.
         mContext?.let { context ->
-            val timerModel1 = DataBase.getInstance(context).timerModel
+            val timerModel1 = DataBase.getInstance(context).getTimerModel()
             // timerModel is set on the main thread before getSchedules reads it, so the lookup
             // never sees it uninitialised.
             GlobalScope.launch(Dispatchers.Main) {

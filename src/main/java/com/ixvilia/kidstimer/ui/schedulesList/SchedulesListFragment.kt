@@ -160,7 +160,7 @@ class SchedulesListFragment : BaseFragment(), ScheduleListView, RapidFloatingAct
         }
         
         rfaContent.setOnRapidFloatingActionContentLabelListListener(this)
-        val items: MutableList<RFACLabelItem<Int>> = ArrayList()
+        val items: MutableList<RFACLabelItem<*>> = ArrayList()
         items.add(RFACLabelItem<Int>()
                 .setResId(R.drawable.ic_menu_settings)
                 .setIconNormalColor(context!!.resources.getColor(R.color.colorAccent))

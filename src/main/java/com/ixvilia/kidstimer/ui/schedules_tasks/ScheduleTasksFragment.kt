@@ -104,7 +104,7 @@ class ScheduleTasksFragment : BaseFragment(), ScheduleTasksView, OnStartDragList
 
         binding.taskPickerRecycler.layoutManager = LinearLayoutManager(context)
 
-            binding.taskPickerRecycler.adapter = SavedTasksAdapter(R.layout.item_recycler_task_picker,TaskList.getInstance().list,presenter)
+            binding.taskPickerRecycler.adapter = SavedTasksAdapter(R.layout.item_recycler_task_picker,TaskList.getInstance().getList(),presenter)
 
     }
 
@@ -156,7 +156,7 @@ class ScheduleTasksFragment : BaseFragment(), ScheduleTasksView, OnStartDragList
 
     override fun createTask() {
         // first argument keeps its default value
-        val myFragment: Fragment = CreateTaskFragment.newInstance(param2 = uid)
+        val myFragment: Fragment = CreateTaskFragment.newInstance(scheduleId = uid)
         this.replaceFragment(myFragment, "CREATE_TASK")
     }
 
@@ -197,7 +197,7 @@ class ScheduleTasksFragment : BaseFragment(), ScheduleTasksView, OnStartDragList
         binding.taskPickerRecycler.adapter =
             SavedTasksAdapter(
                 R.layout.item_recycler_task_picker,
-                TaskList.getInstance().list,
+                TaskList.getInstance().getList(),
                 presenter
             )
     }

@@ -95,7 +95,7 @@ class SplashActivity : Activity() {
             val list = ArrayList<Task>()
             // The cast expects allTasks to return an ArrayList; any other List type throws
             // ClassCastException.
-            val databaseList = DataBase.getInstance(applicationContext).allTasks as ArrayList<Task>
+            val databaseList = DataBase.getInstance(applicationContext).getAllTasks() as ArrayList<Task>
             for (t in databaseList) {
                 // Only visible tasks are handed to TaskList.
                 if (t.visible) {
@@ -109,7 +109,7 @@ class SplashActivity : Activity() {
 
     fun getSchedules() {
         GlobalScope.launch(Dispatchers.IO) {
-            val dataBaseList = DataBase.getInstance(applicationContext).allSchedules as ArrayList<Schedule>
+            val dataBaseList = DataBase.getInstance(applicationContext).getAllSchedules() as ArrayList<Schedule>
             ScheduleList.getInstance().addAllSchedule(dataBaseList)
         }
     }
