@@ -364,8 +364,8 @@ public class FragmentCreateTaskBindingImpl extends FragmentCreateTaskBinding  {
         }
         if ((dirtyFlags & 0xff1L) != 0) {
             if ((dirtyFlags & 0xa01L) != 0) {
-                // task.taskIcon == R.drawable.ic_guitare_new
-                boolean taskTaskIconDefault = ((task != null) ? task.getTaskIcon() : 0) == R.drawable.ic_guitare_new;
+                // task.taskIcon == R.drawable.ic_task_empty_icon
+                boolean taskTaskIconDefault = ((task != null) ? task.getTaskIcon() : 0) == R.drawable.ic_task_empty_icon;
                 if ((dirtyFlags & 0xa01L) != 0) {
                     if (taskTaskIconDefault) {
                         dirtyFlags |= 0x80000L;
