@@ -114,6 +114,7 @@ class SupportTest {
 
     /** The number of icons the new-task form's icon picker offers. */
     private fun iconPickerSize(): Int {
+        AppTestSupport.waitForList(main)
         click(main.findViewById(R.id.view_task))
         waitFor("the task screen") { (frag() as? ScheduleTasksFragment)?.view != null }
         click(v(R.id.add_fab))
