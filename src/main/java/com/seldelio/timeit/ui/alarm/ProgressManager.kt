@@ -85,10 +85,13 @@ class ProgressManager(
         startFonPosition = 270f
         currentSector = 0
 
-        // The looping player is started and paused at once, so later calls only resume it.
+        // The looping player and the tick player are started and paused at once, so later calls
+        // only resume or pause them.
         beforeEndTaskSound.isLooping = true
         beforeEndTaskSound.start()
         beforeEndTaskSound.pause()
+        tickSound.start()
+        tickSound.pause()
 
         totalVal = 0f
         tasks.forEach { totalVal += it.duration }
@@ -368,6 +371,7 @@ class ProgressManager(
         timeReminder = 0L
         currentSector = 0
         endTaskSound.stop()
+        endTaskSound.prepare()
         // With isStopped set, init() redraws sector 0 without starting a timer.
         init()
 
