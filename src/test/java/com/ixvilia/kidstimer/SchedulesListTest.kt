@@ -72,6 +72,7 @@ class SchedulesListTest {
         v.performClick(); idle()
         val f = top(a)!!
         if (expect != null) waitFor("\"$expect\" on ${f.javaClass.simpleName}") { shows(f.requireView(), expect) }
+        if (f is AlarmFragment) waitFor("the alarm's tasks") { f.progressMng != null }
         a.onBackPressed(); idle()
         AppTestSupport.waitForList(a)
         return f
