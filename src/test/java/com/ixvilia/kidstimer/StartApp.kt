@@ -25,7 +25,7 @@ class StartApp {
         val root = main.get().window.decorView
         val titles = AppTestSupport.texts(root, R.id.title)
         val minutes = AppTestSupport.texts(root, R.id.time)
-        titles.forEachIndexed { i, t -> println("schedule: $t (${minutes.getOrNull(i)} min)") }
+        titles.forEachIndexed { i, t -> println("schedule: $t, ${minutes.getOrNull(i)}") }
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
         val out = File("target/start.png")
