@@ -16,8 +16,8 @@ import android.view.View;
 public class ProgressCircle extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
-    private float startAngle = 270f;
-    private float sweep;
+    protected float startAngle = 270f;
+    protected float sweep;
     private ValueAnimator animator;
 
     public ProgressCircle(Context context) {
@@ -66,6 +66,13 @@ public class ProgressCircle extends View {
         animator.start();
     }
 
+    /**
+     * Angle the drawn arc starts at.
+     */
+    protected float arcStart() {
+        return startAngle;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -75,6 +82,6 @@ public class ProgressCircle extends View {
         float left = (getWidth() - size + stroke) / 2f;
         float top = (getHeight() - size + stroke) / 2f;
         oval.set(left, top, left + size - stroke, top + size - stroke);
-        canvas.drawArc(oval, startAngle, sweep, false, paint);
+        canvas.drawArc(oval, arcStart(), sweep, false, paint);
     }
 }
