@@ -126,7 +126,22 @@ class AlarmTest {
         Alarm.idle(100)
         assertTrue(act.supportFragmentManager.findFragmentById(R.id.fragment_container) is SchedulesListFragment)
         assertTrue(f.progressMng!!.isStopped)
-        assertFalse(Alarm.ticking(f))
+        assertFalse(Alarm.ticking(f) || Alarm.wakeLockHeld() || screenKeptOn(act))
+        assertEquals(0, AppTestSupport.poolThreads())
+    }
+
+    @Test
+    fun leavingTheScreenBeforeItsTasksHaveLoadedAndComingBackShowsTheSchedule() {
+        val main = AppTestSupport.launchApp()
+        main.get().window.decorView.findViewById<View>(R.id.oval).performClick()
+        main.get().supportFragmentManager.executePendingTransactions()
+        assertNull(Alarm.fragment(main.get())!!.progressMng)
+        main.pause().stop()
+        main.start().resume()
+        waitFor("the schedule's tasks") { Alarm.idle(20); Alarm.fragment(main.get())!!.progressMng != null }
+        val f = Alarm.fragment(main.get())!!
+        assertEquals("Brush your teeth" to "5:00", Alarm.task(f) to Alarm.time(f))
+        assertTrue(Alarm.shows(f, R.id.play_icon))
     }
 
     @Test

@@ -66,6 +66,9 @@ object AppTestSupport {
         layout(activity)
     }
 
+    /** Live threads of the app's own thread pools ("bg-1", "bg-2"), which nothing closes. */
+    fun poolThreads() = Thread.getAllStackTraces().keys.count { it.isAlive && it.name.matches(Regex("bg-\\d+")) }
+
     /** Lays the window out so RecyclerViews create their rows. */
     fun layout(activity: Activity) {
         val root = activity.window.decorView

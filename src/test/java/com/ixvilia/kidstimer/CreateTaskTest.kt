@@ -136,6 +136,7 @@ class CreateTaskTest {
         assertFalse(db { it.getTask(1).visible })
         assertEquals(listOf("Brush well", 7, true), db { it.getTask(3) }.let { listOf(it.title, it.duration, it.visible) })
         waitFor("TaskList to reload") { TaskList.getInstance().tasks.keys == setOf(2, 3) }
+        assertEquals(0, AppTestSupport.poolThreads())
     }
 
     @Test

@@ -107,6 +107,7 @@ class ScheduleTasksTest {
         screen.binding.back.performClick()
         AppTestSupport.waitForList(main)
         assertEquals(listOf("Demo bedtime schedule"), texts(main.findViewById(R.id.recycler), R.id.title))
+        assertEquals(0, AppTestSupport.poolThreads())
     }
 
     @Test
@@ -114,6 +115,9 @@ class ScheduleTasksTest {
         val main = AppTestSupport.launchApp().get()
         val screen = main.openTasks(0, 2)
         val rv = screen.binding.recycler
+        // The screen loaded its tasks twice, and only the last drag manager listens on the list.
+        val listeners = RecyclerView::class.java.getDeclaredField("mOnItemTouchListeners").apply { isAccessible = true }
+        assertEquals(1, (listeners.get(rv) as List<*>).size)
         drag(rv, 0, rv.getChildAt(1).bottom - rv.getChildAt(0).top + 10f)
         waitFor("the order saved") { scheduleTasks(1) == arrayListOf(2, 1) }
         layout(main)

@@ -1,5 +1,6 @@
 package com.ixvilia.kidstimer
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowPowerManager
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -86,6 +89,31 @@ class SettingsTest {
         Alarm.click(f, R.id.forward)
         assertEquals("Reading time", Alarm.task(f))
         assertEquals(0, icons())
+    }
+
+    @Test
+    fun withTheTimerInTheBackgroundTurningTheDeviceKeepsOneWakeLockThatPauseReleases() {
+        val main = AppTestSupport.launchApp()
+        turnOn(main.get(), R.id.sw_timer_background)
+        val f = Alarm.open(main.get())
+        Alarm.click(f, R.id.btn_play)
+        Alarm.idle(1_000)
+        val lock = ShadowPowerManager.getLatestWakeLock()
+        assertTrue(lock.isHeld)
+        // The turn needs frames that don't wait for a clock step; with the arc animating, those
+        // would run the clock on to the end of the schedule, so animations end at once meanwhile.
+        main.pause()
+        ValueAnimator.setDurationScale(0f)
+        ShadowChoreographer.setPaused(false)
+        Alarm.idle(100)
+        main.recreate().resume()
+        ShadowChoreographer.setPaused(true)
+        ValueAnimator.setDurationScale(1f)
+        waitFor("the recreated screen") { Alarm.idle(20); f.view?.let { Alarm.task(f) } == "Brush your teeth" }
+        assertFalse("the same timer runs on", f.progressMng!!.isPaused)
+        Alarm.click(f, R.id.btn_play)
+        assertTrue(f.progressMng!!.isPaused)
+        assertFalse(lock.isHeld)
     }
 
     @Test

@@ -96,6 +96,9 @@ class AlarmFragment : Fragment(), AlarmView {
         binding.back.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 progressMng!!.stop()
+                // Leaving lets the device sleep again, as the stop button does.
+                if (pmw!!.isHeld) pmw!!.release()
+                activity!!.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 activity!!.onBackPressed()
             }
         })
@@ -152,7 +155,8 @@ class AlarmFragment : Fragment(), AlarmView {
     @SuppressLint("InvalidWakeLockTag")
     private fun initPowerManager() {
         val powerManager = (activity!!.getSystemService(Context.POWER_SERVICE) as PowerManager)
-        pmw = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "My Tag")
+        // The retained fragment keeps its lock across a rotation, so a held lock is not lost.
+        if (pmw == null) pmw = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "My Tag")
     }
 
     override fun onPause() {
@@ -165,11 +169,12 @@ class AlarmFragment : Fragment(), AlarmView {
 
         } else {
             // Remember whether the timer was already paused, so the wake lock is released only
-            // when it was running.
-            alarmIsPaused = progressMng!!.isPaused
+            // when it was running. A screen left before its tasks load has no timer yet.
+            alarmIsPaused = progressMng?.isPaused ?: true
             if (!alarmIsPaused) {
                 progressMng!!.pause()
                 pmw!!.release()
+                activity!!.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
         }
     }

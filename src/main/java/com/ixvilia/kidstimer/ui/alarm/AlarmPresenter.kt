@@ -10,11 +10,10 @@ import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.newFixedThreadPoolContext
 
 class AlarmPresenter(val view: AlarmView, var mContext: Context?) {
     lateinit var schedule: Schedule
-    private val Background = newFixedThreadPoolContext(2, "bg")
+    private val Background = Dispatchers.IO
 
     fun init(uid: String) {
 

@@ -28,7 +28,6 @@ import com.facebook.stetho.Stetho
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.newFixedThreadPoolContext
 
 class MainActivity : BaseActivity(), PurchasesUpdatedListener {
 
@@ -122,7 +121,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
     private fun addDemo() {
         val context: Context = this@MainActivity
         val intent = Intent(context, MainActivity::class.java)
-        val dispatcher = newFixedThreadPoolContext(2, "bg")
+        val dispatcher = Dispatchers.IO
         val tempTaskList = ArrayList<Task>()
         tempTaskList.add(Task(true, "Brush your teeth", "Use toothbrush", 5, 2, 2, 2, resources.getColor(colors[7])))
         tempTaskList.add(Task(true, "Reading time", "Read Fairy Tales", 15, 1, 1, 1, resources.getColor(colors[2])))

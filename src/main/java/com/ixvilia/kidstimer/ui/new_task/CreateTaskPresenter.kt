@@ -9,11 +9,10 @@ import com.ixvilia.kidstimer.model.repo.TaskList
 import com.ixvilia.kidstimer.model.repo.room.DataBase
 import com.ixvilia.kidstimer.utils.getIcons
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.newFixedThreadPoolContext
 
 class CreateTaskPresenter(val mContext: Context, val view: CreateTaskView) {
 
@@ -22,7 +21,7 @@ class CreateTaskPresenter(val mContext: Context, val view: CreateTaskView) {
     * Dispatchers.IO	Event dispatcher that is confined to a pool of shared background threads.
     * Dispatchers.Unconfined	Event dispatcher that is not confined to any specific thread.
     * */
-    internal val Background: ExecutorCoroutineDispatcher = newFixedThreadPoolContext(2, "bg")
+    internal val Background: CoroutineDispatcher = Dispatchers.IO
 
     var schedule: Schedule? = null
 

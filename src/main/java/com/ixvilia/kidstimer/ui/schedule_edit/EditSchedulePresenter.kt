@@ -32,6 +32,8 @@ class EditSchedulePresenter(val mContext: Context, var view: EditScheduleView) {
     fun onSave(schedule: Schedule, isEdit: Boolean) {
         if (schedule.title.isNotEmpty()) {
             GlobalScope.launch {
+                // A save made before initTimerModel has finished loads the timer model itself.
+                if (timerModel == null) timerModel = DataBase.getInstance(mContext).getTimerModel()
                 if (isEdit) {
                     update(schedule)
                 } else {
@@ -41,7 +43,6 @@ class EditSchedulePresenter(val mContext: Context, var view: EditScheduleView) {
                     ScheduleList.getInstance()
                         .addSchedule(DataBase.getInstance(mContext).getLastSchedule())
                 }
-                // initTimerModel must have set timerModel before this runs, or this throws.
                 DataBase.getInstance(mContext).update(timerModel!!)
                 // Closing the screen has to happen on the main thread
                 GlobalScope.launch(Dispatchers.Main) {

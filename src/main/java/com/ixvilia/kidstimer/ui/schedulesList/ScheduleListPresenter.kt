@@ -5,19 +5,18 @@ import com.ixvilia.kidstimer.model.repo.Schedule
 import com.ixvilia.kidstimer.model.repo.TimerModel
 import com.ixvilia.kidstimer.model.repo.room.DataBase
 import java.util.AbstractList
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.newFixedThreadPoolContext
 
 class ScheduleListPresenter constructor(var view: ScheduleListView, var mContext: Context?) {
 
     /**
-     * Two-thread pool named "bg". initSchedule does its database lookup here, off the main thread.
+     * The shared IO threads. initSchedule does its database lookup here, off the main thread.
      */
-    internal val Background: ExecutorCoroutineDispatcher = newFixedThreadPoolContext(2, "bg")
+    internal val Background: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * timer whose schedules are listed

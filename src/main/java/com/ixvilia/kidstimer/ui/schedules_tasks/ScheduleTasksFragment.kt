@@ -54,6 +54,7 @@ class ScheduleTasksFragment : BaseFragment(), ScheduleTasksView, OnStartDragList
     private lateinit var mItemTouchHelper: ItemTouchHelper
     private val ARG_PARAM = "param"
     private var schedule: Schedule? = null
+    private var dragDropManager: RecyclerViewDragDropManager? = null
 
     lateinit var presenter: ScheduleTasksPresenter
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -111,8 +112,10 @@ class ScheduleTasksFragment : BaseFragment(), ScheduleTasksView, OnStartDragList
     override fun setTasks(tasks: ArrayList<Task>) {
         val recycler=binding.recycler
         // Each call builds a new manager and adapter, replacing whatever the recycler showed
-        // before.
+        // before; the previous manager is released so that it stops listening on the recycler.
         val mDragDropManager = RecyclerViewDragDropManager()
+        dragDropManager?.release()
+        dragDropManager = mDragDropManager
         // start dragging after long press
         mDragDropManager.setInitiateOnLongPress(true)
         // Only a long press starts a drag, so an ordinary touch-move still scrolls the list.

@@ -15,12 +15,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.newFixedThreadPoolContext
 
 class ScheduleTasksPresenter(var view : ScheduleTasksView, var mContext : Context?){
     lateinit var schedule : Schedule
 
-    private val background = newFixedThreadPoolContext(2, "bg")
+    private val background = Dispatchers.IO
 
     fun initSchedule(uid : Int) : Job {
         return GlobalScope.launch(background) {
@@ -41,7 +40,7 @@ class ScheduleTasksPresenter(var view : ScheduleTasksView, var mContext : Contex
         GlobalScope.launch (Dispatchers.IO) {
             // A null or empty task list still sends the view an empty list.
             if(schedule.tasks != null && schedule.tasks!!.isNotEmpty()){
-                schedule.tasks!!.forEach { taskId ->
+                schedule.tasks!!.toList().forEach { taskId ->
                     val task = DataBase.getInstance(mContext!!).getTasksFromSchedule(taskId)
                     // Icon values at or above icons.size are treated as old drawable resource ids
                     // and are remapped to an index before the task reaches the view.

@@ -52,7 +52,7 @@ class SplashActivity : Activity() {
 
     private fun addDemo() {
         val mainActivityIntent = Intent(this, MainActivity::class.java)
-        val background = newFixedThreadPoolContext(2, "bg")
+        val background = Dispatchers.IO
 
         val tasks = ArrayList<Task>()
         val contextt = baseContext

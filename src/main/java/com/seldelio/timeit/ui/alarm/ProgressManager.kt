@@ -387,7 +387,7 @@ class ProgressManager(
         }
         if (timer != null) timer!!.cancel()
 
-        endScheduleSound.start()
+        endTaskSound.start()
         pauseSound()
         currentSector++
         startTask()
