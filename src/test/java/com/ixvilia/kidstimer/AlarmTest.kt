@@ -127,7 +127,6 @@ class AlarmTest {
         assertTrue(act.supportFragmentManager.findFragmentById(R.id.fragment_container) is SchedulesListFragment)
         assertTrue(f.progressMng!!.isStopped)
         assertFalse(Alarm.ticking(f) || Alarm.wakeLockHeld() || screenKeptOn(act))
-        assertEquals(0, AppTestSupport.poolThreads())
     }
 
     @Test

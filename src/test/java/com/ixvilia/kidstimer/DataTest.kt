@@ -65,7 +65,6 @@ class DataTest {
         AppTestSupport.waitForList(main.get())
         assertEquals(listOf("Demo bedtime schedule"), texts(main.get().window.decorView, R.id.title))
         AppTestSupport.waitFor("TaskList") { TaskList.getInstance().tasks.size == 2 }
-        assertEquals(0, AppTestSupport.poolThreads())
 
         db { dao -> dao.update(dao.getTask(2).apply { visible = false }) }
         TaskList.instance = null

@@ -24,6 +24,6 @@ class FirstStartTest {
         AppTestSupport.launchApp()
         assertEquals(1, db { it.getAllSchedules().size })
         assertEquals(2, db { it.getAllTasks().size })
-        assertEquals("threads left by the seeding and the list", 0, AppTestSupport.poolThreads())
+        assertEquals("threads left by the schedule list", 0, AppTestSupport.poolThreads())
     }
 }

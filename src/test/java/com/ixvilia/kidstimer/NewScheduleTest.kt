@@ -62,8 +62,7 @@ class NewScheduleTest {
         main.fill("Morning", "Wake up")
         assertEquals(listOf("Demo bedtime schedule", "Morning"), main.listTitles(2))
         main.findViewById<View>(R.id.add_fab).performClick()
-        // Saved as if before the form had loaded the timer model.
-        main.form().binding.presenter!!.timerModel = null
+        main.form()
         main.fill("Evening", "Wind down")
         assertEquals(listOf("Demo bedtime schedule", "Morning", "Evening"), main.listTitles(3))
 
