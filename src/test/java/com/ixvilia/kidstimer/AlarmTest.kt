@@ -1,5 +1,6 @@
 package com.ixvilia.kidstimer
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.os.Looper
 import android.os.SystemClock
@@ -7,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.ixvilia.kidstimer.AppTestSupport.db
 import com.ixvilia.kidstimer.AppTestSupport.waitFor
 import com.ixvilia.kidstimer.model.repo.Task
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPowerManager
@@ -65,6 +68,24 @@ internal object Alarm {
                 shadowOf(p).invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE
         }
         return f
+    }
+
+    /**
+     * Turns the device and returns the screen once it shows [task] again. The turn pauses the
+     * screen first; Robolectric's recreate() then needs frames that don't wait for a clock step,
+     * and with the arc animating those would run the clock on to the end of the schedule, so
+     * animations end at once meanwhile.
+     */
+    fun turn(main: ActivityController<out FragmentActivity>, task: String): AlarmFragment {
+        main.pause()
+        ValueAnimator.setDurationScale(0f)
+        ShadowChoreographer.setPaused(false)
+        idle(100)
+        main.recreate().resume()
+        ShadowChoreographer.setPaused(true)
+        ValueAnimator.setDurationScale(1f)
+        waitFor("the recreated screen") { idle(20); fragment(main.get())?.view?.let { task(fragment(main.get())!!) } == task }
+        return fragment(main.get())!!
     }
 
     fun click(f: AlarmFragment, id: Int) { f.requireView().findViewById<View>(id).performClick(); shadowOf(Looper.getMainLooper()).idle() }
@@ -163,15 +184,7 @@ class AlarmTest {
 
         // Turning the device keeps the same timer and its time left.
         val manager = f.progressMng
-        // The turn pauses the screen first; Robolectric's recreate() then needs frames that don't
-        // wait for a clock step.
-        main.pause()
-        ShadowChoreographer.setPaused(false)
-        Alarm.idle(100)
-        main.recreate().resume()
-        ShadowChoreographer.setPaused(true)
-        waitFor("the recreated screen") { Alarm.idle(20); Alarm.fragment(main.get())?.view?.let { Alarm.task(Alarm.fragment(main.get())!!) } == "Brush your teeth" }
-        val g = Alarm.fragment(main.get())!!
+        val g = Alarm.turn(main, "Brush your teeth")
         assertSame(f, g)
         assertSame(manager, g.progressMng)
         assertEquals("4:30", Alarm.time(g))

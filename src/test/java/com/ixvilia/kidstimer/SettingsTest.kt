@@ -1,23 +1,23 @@
 package com.ixvilia.kidstimer
 
-import android.animation.ValueAnimator
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Switch
 import androidx.fragment.app.FragmentActivity
 import com.ixvilia.kidstimer.AppTestSupport.waitFor
+import com.ixvilia.kidstimer.ui.alarm.AlarmFragment
 import com.ixvilia.kidstimer.ui.schedulesList.SchedulesListFragment
 import com.ixvilia.kidstimer.ui.settings.SettingsFragment
 import com.ixvilia.kidstimer.utils.SettingsUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowPowerManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +50,14 @@ class SettingsTest {
         val v = openSettings(act)
         switch(v, id).performClick()
         backToList(act, v)
+    }
+
+    /** Turns background timing on and starts the first schedule. */
+    private fun startInTheBackground(act: Activity): AlarmFragment {
+        turnOn(act, R.id.sw_timer_background)
+        val f = Alarm.open(act)
+        Alarm.click(f, R.id.btn_play)
+        return f
     }
 
     private fun backToList(act: Activity, settings: View) {
@@ -94,22 +102,11 @@ class SettingsTest {
     @Test
     fun withTheTimerInTheBackgroundTurningTheDeviceKeepsOneWakeLockThatPauseReleases() {
         val main = AppTestSupport.launchApp()
-        turnOn(main.get(), R.id.sw_timer_background)
-        val f = Alarm.open(main.get())
-        Alarm.click(f, R.id.btn_play)
+        val f = startInTheBackground(main.get())
         Alarm.idle(1_000)
         val lock = ShadowPowerManager.getLatestWakeLock()
         assertTrue(lock.isHeld)
-        // The turn needs frames that don't wait for a clock step; with the arc animating, those
-        // would run the clock on to the end of the schedule, so animations end at once meanwhile.
-        main.pause()
-        ValueAnimator.setDurationScale(0f)
-        ShadowChoreographer.setPaused(false)
-        Alarm.idle(100)
-        main.recreate().resume()
-        ShadowChoreographer.setPaused(true)
-        ValueAnimator.setDurationScale(1f)
-        waitFor("the recreated screen") { Alarm.idle(20); f.view?.let { Alarm.task(f) } == "Brush your teeth" }
+        assertSame(f, Alarm.turn(main, "Brush your teeth"))
         assertFalse("the same timer runs on", f.progressMng!!.isPaused)
         Alarm.click(f, R.id.btn_play)
         assertTrue(f.progressMng!!.isPaused)
@@ -119,9 +116,7 @@ class SettingsTest {
     @Test
     fun withTheTimerInTheBackgroundItCountsOnMutedWhileTheScreenIsLeftAndBackStopsIt() {
         val main = AppTestSupport.launchApp()
-        turnOn(main.get(), R.id.sw_timer_background)
-        val f = Alarm.open(main.get())
-        Alarm.click(f, R.id.btn_play)
+        val f = startInTheBackground(main.get())
         Alarm.idle(10_000)
         main.pause().stop()
         Alarm.idle(60_000)
