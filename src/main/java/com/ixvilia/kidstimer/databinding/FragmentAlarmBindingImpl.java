@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvilia.kidstimer.BR;
 import com.ixvilia.kidstimer.R;
 import com.ixvilia.kidstimer.model.repo.Schedule;
 
@@ -114,12 +115,12 @@ public class FragmentAlarmBindingImpl extends FragmentAlarmBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 4 and 12 select presenter and schedule, and any other id returns false. A value of
+        // Only presenter and schedule are set here, and any other id returns false. A value of
         // the wrong type throws ClassCastException at the cast.
-        if (4 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.ixvilia.kidstimer.ui.alarm.AlarmPresenter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.schedule == variableId) {
             setSchedule((Schedule) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class FragmentAlarmBindingImpl extends FragmentAlarmBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.schedule);
         super.requestRebind();
     }
 
@@ -156,15 +157,15 @@ public class FragmentAlarmBindingImpl extends FragmentAlarmBinding {
         return false;
     }
     private boolean onChangeSchedule(Schedule Schedule, int fieldId) {
-        // fieldId 0 means every property of the schedule changed, and 10 is its title. Any other
-        // field returns false and triggers no rebind.
-        if (fieldId == 0) {
+        // BR._all means every property of the schedule changed. Any field other than it and the
+        // title returns false and triggers no rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

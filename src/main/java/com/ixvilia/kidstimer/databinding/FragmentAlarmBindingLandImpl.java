@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvilia.kidstimer.BR;
 import com.ixvilia.kidstimer.R;
 import com.ixvilia.kidstimer.model.repo.Schedule;
 
@@ -112,12 +113,12 @@ public class FragmentAlarmBindingLandImpl extends FragmentAlarmBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 maps to presenter and 12 to schedule, and unknown ids return false. A value of the
+        // Only presenter and schedule are set here, and unknown ids return false. A value of the
         // wrong type fails the cast with ClassCastException.
-        if (4 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.ixvilia.kidstimer.ui.alarm.AlarmPresenter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.schedule == variableId) {
             setSchedule((Schedule) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class FragmentAlarmBindingLandImpl extends FragmentAlarmBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.schedule);
         super.requestRebind();
     }
 
@@ -154,15 +155,15 @@ public class FragmentAlarmBindingLandImpl extends FragmentAlarmBinding {
         return false;
     }
     private boolean onChangeSchedule(Schedule Schedule, int fieldId) {
-        // fieldId 0 signals that all schedule properties changed, and 10 its title. Other fields
+        // BR._all signals that all schedule properties changed. Fields other than it and the title
         // return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvilia.kidstimer.BR;
 import com.ixvilia.kidstimer.R;
 import com.ixvilia.kidstimer.model.repo.Schedule;
 
@@ -113,12 +114,12 @@ public class FragmentAlarmBindingLargePortImpl extends FragmentAlarmBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 4 is presenter and 12 is schedule, and other ids return false. Passing the
+        // Only presenter and schedule are set here, and other ids return false. Passing the
         // wrong type throws ClassCastException at the cast.
-        if (4 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.ixvilia.kidstimer.ui.alarm.AlarmPresenter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.schedule == variableId) {
             setSchedule((Schedule) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class FragmentAlarmBindingLargePortImpl extends FragmentAlarmBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.schedule);
         super.requestRebind();
     }
 
@@ -155,15 +156,15 @@ public class FragmentAlarmBindingLargePortImpl extends FragmentAlarmBinding {
         return false;
     }
     private boolean onChangeSchedule(Schedule Schedule, int fieldId) {
-        // fieldId 0 reports that all properties of the schedule changed, and 10 reports its title.
-        // Other fields return false and do not rebind.
-        if (fieldId == 0) {
+        // BR._all reports that all properties of the schedule changed. Fields other than it and the
+        // title return false and do not rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvilia.kidstimer.BR;
 import com.ixvilia.kidstimer.R;
 
 /**
@@ -117,12 +118,12 @@ public class FragmentAlarmBindingXlargeLandImpl extends FragmentAlarmBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 and 12 are this layout's variable ids. Any other id returns false and changes nothing,
+        // presenter and schedule are this layout's variables. Any other id returns false and changes nothing,
         // and a value of the wrong type throws ClassCastException.
-        if (4 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.ixvilia.kidstimer.ui.alarm.AlarmPresenter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.schedule == variableId) {
             setSchedule((com.ixvilia.kidstimer.model.repo.Schedule) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class FragmentAlarmBindingXlargeLandImpl extends FragmentAlarmBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.schedule);
         super.requestRebind();
     }
 
@@ -160,14 +161,14 @@ public class FragmentAlarmBindingXlargeLandImpl extends FragmentAlarmBinding {
         return false;
     }
     private boolean onChangeSchedule(com.ixvilia.kidstimer.model.repo.Schedule Schedule, int fieldId) {
-        // Property id 0 means every property changed, so the full schedule bit is set.
-        if (fieldId == 0) {
+        // BR._all means every property changed, so the full schedule bit is set.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

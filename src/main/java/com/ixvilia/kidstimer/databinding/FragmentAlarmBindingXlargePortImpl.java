@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvilia.kidstimer.BR;
 import com.ixvilia.kidstimer.R;
 
 /**
@@ -117,12 +118,12 @@ public class FragmentAlarmBindingXlargePortImpl extends FragmentAlarmBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only ids 4 and 12 are accepted. Others return false, and a value of the wrong type
+        // Only presenter and schedule are accepted. Others return false, and a value of the wrong type
         // throws ClassCastException.
-        if (4 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.ixvilia.kidstimer.ui.alarm.AlarmPresenter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.schedule == variableId) {
             setSchedule((com.ixvilia.kidstimer.model.repo.Schedule) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class FragmentAlarmBindingXlargePortImpl extends FragmentAlarmBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.schedule);
         super.requestRebind();
     }
 
@@ -159,14 +160,14 @@ public class FragmentAlarmBindingXlargePortImpl extends FragmentAlarmBinding {
         return false;
     }
     private boolean onChangeSchedule(com.ixvilia.kidstimer.model.repo.Schedule Schedule, int fieldId) {
-        // Property id 0 stands for all properties, so the schedule bit is set.
-        if (fieldId == 0) {
+        // BR._all stands for all properties, so the schedule bit is set.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvilia.kidstimer.BR;
 import com.ixvilia.kidstimer.R;
 
 /**
@@ -209,16 +210,16 @@ public class FragmentCreateTaskBindingImpl extends FragmentCreateTaskBinding  {
         boolean variableSet = true;
         // Only these four variable ids are accepted. Any other id returns false, and nothing is
         // stored.
-        if (15 == variableId) {
+        if (BR.isEdit == variableId) {
             setIsEdit((java.lang.Boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.ixvilia.kidstimer.ui.new_task.CreateTaskPresenter) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.task == variableId) {
             setTask((com.ixvilia.kidstimer.model.repo.Task) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.icon == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);
         }
         else {
@@ -232,7 +233,7 @@ public class FragmentCreateTaskBindingImpl extends FragmentCreateTaskBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.isEdit);
         super.requestRebind();
     }
     public void setPresenter(@Nullable com.ixvilia.kidstimer.ui.new_task.CreateTaskPresenter Presenter) {
@@ -248,7 +249,7 @@ public class FragmentCreateTaskBindingImpl extends FragmentCreateTaskBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.task);
         super.requestRebind();
     }
     public void setIcon(@Nullable android.graphics.drawable.Drawable Icon) {
@@ -256,7 +257,7 @@ public class FragmentCreateTaskBindingImpl extends FragmentCreateTaskBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
 
@@ -270,49 +271,49 @@ public class FragmentCreateTaskBindingImpl extends FragmentCreateTaskBinding  {
     }
     // Maps a changed property id of the task to its dirty bit
     private boolean onChangeTask(com.ixvilia.kidstimer.model.repo.Task Task, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.description) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.duration) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.visualAlert) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.audioAlert) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.taskIcon) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.taskColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvilia.kidstimer.BR;
 import com.ixvilia.kidstimer.R;
 
 /**
@@ -156,13 +157,13 @@ public class FragmentNewScheduleBindingImpl extends FragmentNewScheduleBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.ixvilia.kidstimer.ui.schedule_edit.EditSchedulePresenter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.schedule == variableId) {
             setSchedule((com.ixvilia.kidstimer.model.repo.Schedule) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.isEdit == variableId) {
             setIsEdit((java.lang.Boolean) variable);
         }
         else {
@@ -179,7 +180,7 @@ public class FragmentNewScheduleBindingImpl extends FragmentNewScheduleBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public void setSchedule(@Nullable com.ixvilia.kidstimer.model.repo.Schedule Schedule) {
@@ -190,7 +191,7 @@ public class FragmentNewScheduleBindingImpl extends FragmentNewScheduleBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.schedule);
         super.requestRebind();
     }
     /**
@@ -201,7 +202,7 @@ public class FragmentNewScheduleBindingImpl extends FragmentNewScheduleBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.isEdit);
         super.requestRebind();
     }
 
@@ -215,21 +216,21 @@ public class FragmentNewScheduleBindingImpl extends FragmentNewScheduleBinding i
         return false;
     }
     private boolean onChangeSchedule(com.ixvilia.kidstimer.model.repo.Schedule Schedule, int fieldId) {
-        // Field 0 means every property changed, so it sets the same bit as replacing the schedule
+        // BR._all means every property changed, so it sets the same bit as replacing the schedule
         // and refreshes both fields.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.description) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvilia.kidstimer.BR;
+
 /**
  * Binds the schedule title into title and sends four click callbacks to the presenter. It
  * implements the callback Listener so every click arrives in _internalCallbackOnClick with its
@@ -114,13 +116,12 @@ public class FragmentScheduleTasksBindingImpl extends FragmentScheduleTasksBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 4 is presenter and 12 is schedule. Any other id returns false and changes nothing.
+        // Any id other than presenter and schedule returns false and changes nothing.
         boolean variableSet = true;
-        // 4: presenter, 12: schedule
-        if (4 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.ixvilia.kidstimer.ui.schedules_tasks.ScheduleTasksPresenter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.schedule == variableId) {
             setSchedule((com.ixvilia.kidstimer.model.repo.Schedule) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class FragmentScheduleTasksBindingImpl extends FragmentScheduleTasksBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -149,7 +150,7 @@ public class FragmentScheduleTasksBindingImpl extends FragmentScheduleTasksBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.schedule);
         super.requestRebind();
     }
 
@@ -164,14 +165,13 @@ public class FragmentScheduleTasksBindingImpl extends FragmentScheduleTasksBindi
         return false;
     }
     private boolean onChangeSchedule(com.ixvilia.kidstimer.model.repo.Schedule schedule, int fieldId) {
-        // 0: whole object, 10: title
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixvilia.kidstimer.BR;
+
 public class ItemRecuclerIconPickerBindingImpl extends ItemRecuclerIconPickerBinding implements com.ixvilia.kidstimer.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -75,21 +77,21 @@ public class ItemRecuclerIconPickerBindingImpl extends ItemRecuclerIconPickerBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 4, 14, 1, 18 and 19 are the variable ids this layout uses. Any other id returns
+        // These are the variables this layout uses. Any other id returns
         // false, telling the caller the variable does not belong to this layout.
-        if (4 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.ixvilia.kidstimer.ui.new_task.CreateTaskPresenter) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.task == variableId) {
             setTask((com.ixvilia.kidstimer.model.repo.Task) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.res == variableId) {
             setRes((android.graphics.drawable.Drawable) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -104,7 +106,7 @@ public class ItemRecuclerIconPickerBindingImpl extends ItemRecuclerIconPickerBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -116,7 +118,7 @@ public class ItemRecuclerIconPickerBindingImpl extends ItemRecuclerIconPickerBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.task);
         super.requestRebind();
     }
     @Override
@@ -125,7 +127,7 @@ public class ItemRecuclerIconPickerBindingImpl extends ItemRecuclerIconPickerBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.res);
         super.requestRebind();
     }
     @Override
@@ -134,7 +136,7 @@ public class ItemRecuclerIconPickerBindingImpl extends ItemRecuclerIconPickerBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
     @Override
@@ -143,7 +145,7 @@ public class ItemRecuclerIconPickerBindingImpl extends ItemRecuclerIconPickerBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -156,9 +158,9 @@ public class ItemRecuclerIconPickerBindingImpl extends ItemRecuclerIconPickerBin
         return false;
     }
     private boolean onChangeTask(com.ixvilia.kidstimer.model.repo.Task Task, int fieldId) {
-        // Field id 0 means the whole object changed. A change to any single property returns false
+        // BR._all means the whole object changed. A change to any single property returns false
         // and schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

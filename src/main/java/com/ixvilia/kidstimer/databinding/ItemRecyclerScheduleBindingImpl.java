@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvilia.kidstimer.BR;
 import com.ixvilia.kidstimer.R;
 
 /**
@@ -109,12 +110,12 @@ public class ItemRecyclerScheduleBindingImpl extends ItemRecyclerScheduleBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 and 12 are the property ids of presenter and schedule. Any other id leaves everything
+        // Any id other than presenter and schedule leaves everything
         // unchanged and returns false.
-        if (4 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.ixvilia.kidstimer.ui.schedulesList.ScheduleListPresenter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.schedule == variableId) {
             setSchedule((com.ixvilia.kidstimer.model.repo.Schedule) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class ItemRecyclerScheduleBindingImpl extends ItemRecyclerScheduleBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.schedule);
         super.requestRebind();
     }
 
@@ -150,35 +151,34 @@ public class ItemRecyclerScheduleBindingImpl extends ItemRecyclerScheduleBinding
         }
         return false;
     }
-    // field ids are the generated binding property ids of Schedule
     private boolean onChangeSchedule(com.ixvilia.kidstimer.model.repo.Schedule Schedule, int fieldId) {
-        // Field 0 means all properties changed. It shares bit 0x1 with replacing the schedule, so
+        // BR._all means all properties changed. It shares bit 0x1 with replacing the schedule, so
         // every derived value is recomputed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.color) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.duration) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.description) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvilia.kidstimer.BR;
 import com.ixvilia.kidstimer.R;
 
 /**
@@ -100,21 +101,20 @@ public class ItemRecyclerTaskBindingImpl extends ItemRecyclerTaskBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Property ids: 4 presenter, 14 task, 7 icon, 5 color, 19 position. Unknown ids return
-        // false.
-        if (4 == variableId) {
+        // Unknown ids return false.
+        if (BR.presenter == variableId) {
             setPresenter((com.ixvilia.kidstimer.ui.schedules_tasks.ScheduleTasksPresenter) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.task == variableId) {
             setTask((com.ixvilia.kidstimer.model.repo.Task) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.icon == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.color == variableId) {
             setColor((java.lang.Integer) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ItemRecyclerTaskBindingImpl extends ItemRecyclerTaskBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -140,7 +140,7 @@ public class ItemRecyclerTaskBindingImpl extends ItemRecyclerTaskBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.task);
         super.requestRebind();
     }
     @Override
@@ -149,7 +149,7 @@ public class ItemRecyclerTaskBindingImpl extends ItemRecyclerTaskBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     @Override
@@ -164,7 +164,7 @@ public class ItemRecyclerTaskBindingImpl extends ItemRecyclerTaskBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -176,35 +176,34 @@ public class ItemRecyclerTaskBindingImpl extends ItemRecyclerTaskBinding impleme
         }
         return false;
     }
-    // field ids are the generated binding property ids of Task
     private boolean onChangeTask(com.ixvilia.kidstimer.model.repo.Task Task, int fieldId) {
-        // Field 0 means all of the task's properties changed. It shares 0x1 with replacing the
+        // BR._all means all of the task's properties changed. It shares 0x1 with replacing the
         // task.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.taskColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.description) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.duration) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
+import com.ixvilia.kidstimer.BR;
+
 /**
  * Binds one colour swatch. The swatch shows the colour, and a click passes it to the presenter
  * for the task. Dirty bits: 0x1 presenter, 0x2 color, 0x4 task, 0x8 full rebind.
@@ -71,14 +73,14 @@ public class ItemRecyclerTaskColorBindingImpl extends ItemRecyclerTaskColorBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 presenter, 5 color, 14 task. Any other id returns false.
-        if (4 == variableId) {
+        // Any other id returns false.
+        if (BR.presenter == variableId) {
             setPresenter((com.ixvilia.kidstimer.ui.new_task.CreateTaskPresenter) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.color == variableId) {
             setColor((java.lang.Integer) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.task == variableId) {
             setTask((com.ixvilia.kidstimer.model.repo.Task) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class ItemRecyclerTaskColorBindingImpl extends ItemRecyclerTaskColorBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -102,7 +104,7 @@ public class ItemRecyclerTaskColorBindingImpl extends ItemRecyclerTaskColorBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.color);
         super.requestRebind();
     }
     @Override
@@ -111,7 +113,7 @@ public class ItemRecyclerTaskColorBindingImpl extends ItemRecyclerTaskColorBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.task);
         super.requestRebind();
     }
 

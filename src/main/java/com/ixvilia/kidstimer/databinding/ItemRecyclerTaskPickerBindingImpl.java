@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixvilia.kidstimer.BR;
+
 /**
  * Binds one saved-task row: the title text. Dirty bits: 0x1 title, 0x2 full rebind.
  */
@@ -62,8 +64,8 @@ public class ItemRecyclerTaskPickerBindingImpl extends ItemRecyclerTaskPickerBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is title. Any other id returns false.
-        if (10 == variableId) {
+        // Any id other than title returns false.
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ItemRecyclerTaskPickerBindingImpl extends ItemRecyclerTaskPickerBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

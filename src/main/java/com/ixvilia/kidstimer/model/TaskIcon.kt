@@ -3,22 +3,23 @@ package com.ixvilia.kidstimer.model
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
-// Values passed to notifyPropertyChanged are the generated data binding property ids.
+import com.ixvilia.kidstimer.BR
+
 class TaskIcon(res: Int, text: String) : BaseObservable() {
     /**
-     * Each setter notifies only its own generated id, so only views bound to that field refresh.
+     * Each setter notifies only its own property, so only views bound to that field refresh.
      */
     @get:Bindable
     var res: Int = res
         set (value){
             field= value
-            notifyPropertyChanged(1)
+            notifyPropertyChanged(BR.res)
         }
 
     @get:Bindable
     var text: String = text
         set(value){ field = value
-            notifyPropertyChanged(18)
+            notifyPropertyChanged(BR.text)
         }
 
 }

@@ -5,10 +5,11 @@ import androidx.databinding.Bindable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
+import com.ixvilia.kidstimer.BR
+
 import java.io.Serializable
 import java.util.ArrayList
 
-// Values passed to notifyPropertyChanged are the generated data binding property ids.
 @Entity
 class Schedule constructor(
     title: String,
@@ -30,36 +31,35 @@ class Schedule constructor(
     var color: Int = color
         set(color) {
             field = color
-            notifyPropertyChanged(5)
+            notifyPropertyChanged(BR.color)
         }
 
     @get:Bindable
     var title: String = title
         set(title) {
             field = title
-            // Title, description and duration use the same ids as the matching Task properties.
-            notifyPropertyChanged(10)
+            notifyPropertyChanged(BR.title)
         }
 
     @get:Bindable
     var description: String = description
         set(description) {
             field = description
-            notifyPropertyChanged(9)
+            notifyPropertyChanged(BR.description)
         }
 
     @get:Bindable
     var duration: Int = duration
         set(duration) {
             field = duration
-            notifyPropertyChanged(11)
+            notifyPropertyChanged(BR.duration)
         }
 
     @get:Bindable
     var taskCount: Int = taskCount
         set(taskCount) {
             field = taskCount
-            notifyPropertyChanged(13)
+            notifyPropertyChanged(BR.taskCount)
         }
 
     /**

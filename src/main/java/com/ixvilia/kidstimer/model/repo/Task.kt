@@ -5,7 +5,8 @@ import androidx.databinding.Bindable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-// Values passed to notifyPropertyChanged are the generated data binding property ids.
+import com.ixvilia.kidstimer.BR
+
 @Entity
 class Task(
     visible: Boolean,
@@ -28,60 +29,56 @@ class Task(
     var visible: Boolean = visible
             set(visible){
                 field = visible
-                // Each setter fires only its own id; title 10, description 9 and duration 11 match
-                // Schedule's.
-                notifyPropertyChanged(2)
+                notifyPropertyChanged(BR.visible)
             }
 
     @get:Bindable
     var title: String = title
             set(title){
                 field = title
-                notifyPropertyChanged(10)
+                notifyPropertyChanged(BR.title)
             }
 
     @get:Bindable
     var description: String = description
             set(description){
                 field = description
-                notifyPropertyChanged(9)
+                notifyPropertyChanged(BR.description)
             }
 
     @get:Bindable
     var duration: Int = duration
             set(duration){
                 field = duration
-                notifyPropertyChanged(11)
+                notifyPropertyChanged(BR.duration)
             }
 
     @get:Bindable
     var visualAlert: Int = visualAlert
             set(visualAlert){
                 field = visualAlert
-                // The visual and audio alerts notify ids 3 and 8, so bindings to one ignore the
-                // other.
-                notifyPropertyChanged(3)
+                notifyPropertyChanged(BR.visualAlert)
             }
 
     @get:Bindable
     var audioAlert: Int = audioAlert
             set(audioAlert){
                 field = audioAlert
-                notifyPropertyChanged(8)
+                notifyPropertyChanged(BR.audioAlert)
             }
 
     @get:Bindable
     var taskIcon: Int = taskIcon
         set(taskIcon){
             field = taskIcon
-            notifyPropertyChanged(16)
+            notifyPropertyChanged(BR.taskIcon)
         }
 
     @get:Bindable
     var taskColor: Int = taskColor
             set(taskColor){
                 field = taskColor
-                notifyPropertyChanged(6)
+                notifyPropertyChanged(BR.taskColor)
             }
 
 }

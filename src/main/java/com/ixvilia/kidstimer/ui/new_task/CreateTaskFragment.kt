@@ -16,6 +16,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
+import com.ixvilia.kidstimer.BR
 import com.ixvilia.kidstimer.R
 import com.ixvilia.kidstimer.databinding.FragmentCreateTaskBinding
 import com.ixvilia.kidstimer.model.repo.Task
@@ -171,7 +172,7 @@ class CreateTaskFragment : Fragment(),
         val drawable =
             if(resId==-1) AppCompatResources.getDrawable(context!!, R.drawable.ic_task_empty_icon)
             else AppCompatResources.getDrawable(context!!, icons[resId].res)
-        binding.setVariable(7, drawable)
+        binding.setVariable(BR.icon, drawable)
     }
 
     override fun back(){
@@ -200,7 +201,7 @@ class CreateTaskFragment : Fragment(),
         // calling this, so both adapters get the current task.
         colorRecycler.adapter = PickerAdapter(
             R.layout.item_recycler_task_color,
-            5,
+            BR.color,
             colors,
             task,
             presenter)

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
+import com.ixvilia.kidstimer.BR;
 import com.ixvilia.kidstimer.R;
 import com.ixvilia.kidstimer.model.TaskIcon;
 import com.ixvilia.kidstimer.model.repo.Task;
@@ -49,14 +50,13 @@ public class IconPickerAdapter extends RecyclerView.Adapter<IconPickerAdapter.Bi
 
     @Override
     public void onBindViewHolder(BindingHolder holder, final int position) {
-        // generated data binding variable ids
-        holder.getBinding().setVariable(14, task);
+        holder.getBinding().setVariable(BR.task, task);
         // Resolved on every bind through AppCompatResources, which also inflates vector drawables
         // on older platforms.
-        holder.getBinding().setVariable(1, AppCompatResources.getDrawable( holder.itemView.getContext(), items.get(position).getRes()));
-        holder.getBinding().setVariable(19, position);
-        holder.getBinding().setVariable(18, items.get(position).getText());
-        holder.getBinding().setVariable(4, presenter);
+        holder.getBinding().setVariable(BR.res, AppCompatResources.getDrawable( holder.itemView.getContext(), items.get(position).getRes()));
+        holder.getBinding().setVariable(BR.position, position);
+        holder.getBinding().setVariable(BR.text, items.get(position).getText());
+        holder.getBinding().setVariable(BR.presenter, presenter);
     }
 
     @Override

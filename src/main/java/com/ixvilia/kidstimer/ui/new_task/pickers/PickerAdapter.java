@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
+import com.ixvilia.kidstimer.BR;
 import com.ixvilia.kidstimer.R;
 import com.ixvilia.kidstimer.model.repo.Task;
 import com.ixvilia.kidstimer.ui.new_task.CreateTaskPresenter;
@@ -29,8 +30,8 @@ public class PickerAdapter<T> extends RecyclerView.Adapter<PickerAdapter.Binding
     CreateTaskPresenter presenter;
 
     /**
-     * variableId selects the binding variable for the item; only 5 is handled, as a color resource
-     * id.
+     * variableId selects the binding variable for the item; only BR.color is handled, as a color
+     * resource id.
      */
     public PickerAdapter(int holderLayout,int variableId, AbstractList<T> items, Task task, CreateTaskPresenter presenter) {
         this.task = task;
@@ -51,12 +52,11 @@ public class PickerAdapter<T> extends RecyclerView.Adapter<PickerAdapter.Binding
         // The cast runs before the variableId check, so the Integer requirement holds for every
         // variableId.
         Integer integer = ((Integer) items.get(position));
-        // generated data binding variable ids
-        if (variableId == 5)
+        if (variableId == BR.color)
             holder.getBinding().setVariable(variableId ,holder.getBinding().getRoot().getContext().getResources().getColor(integer));
 
-        holder.getBinding().setVariable(14, task);
-        holder.getBinding().setVariable(4, presenter);
+        holder.getBinding().setVariable(BR.task, task);
+        holder.getBinding().setVariable(BR.presenter, presenter);
     }
 
     @Override
