@@ -4,8 +4,6 @@ import java.util.AbstractList
 import java.util.ArrayList
 import java.util.HashMap
 
-import kotlin.TypeCastException
-
 /**
  * A single shared map from schedule id to title, obtained through getInstance.
  */
@@ -46,7 +44,7 @@ class ScheduleList private constructor() {
             if (instance == null) {
                 instance = ScheduleList()
             }
-            return instance ?: throw TypeCastException("null cannot be cast to non-null type com.ixvilia.kidstimer.model.repo.ScheduleList")
+            return instance!!
         }
     }
 }

@@ -6,8 +6,6 @@ import java.util.AbstractList
 import java.util.ArrayList
 import java.util.HashMap
 
-import kotlin.TypeCastException
-
 /**
  * A single shared map from task id to title, obtained through getInstance.
  */
@@ -52,7 +50,7 @@ class TaskList private constructor() {
             if (instance == null) {
                 instance = TaskList()
             }
-            return instance ?: throw TypeCastException("null cannot be cast to non-null type com.ixvilia.kidstimer.model.repo.TaskList")
+            return instance!!
         }
     }
 

@@ -141,7 +141,7 @@ class AlarmFragment : Fragment(), AlarmView {
         if (savedInstanceState != null) {
             isNotRotate = false
         }
-        activity!!.getSharedPreferences("GLOBAL_PREF", 0).edit().putBoolean("STOP_TIMER", true).apply()
+        activity!!.getSharedPreferences("GLOBAL_PREF", Context.MODE_PRIVATE).edit().putBoolean("STOP_TIMER", true).apply()
 
         binding.setPresenter(presenter)
         // The id must be supplied through newInstance; a fragment created without it fails here.

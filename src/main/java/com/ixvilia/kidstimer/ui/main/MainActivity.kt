@@ -1,7 +1,6 @@
 package com.ixvilia.kidstimer.ui.main
 
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 
@@ -119,15 +118,11 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
 
 
     private fun addDemo() {
-        val context: Context = this@MainActivity
-        val intent = Intent(context, MainActivity::class.java)
-        val dispatcher = Dispatchers.IO
-        val tempTaskList = ArrayList<Task>()
-        tempTaskList.add(Task(true, "Brush your teeth", "Use toothbrush", 5, 2, 2, 2, resources.getColor(colors[7])))
-        tempTaskList.add(Task(true, "Reading time", "Read Fairy Tales", 15, 1, 1, 1, resources.getColor(colors[2])))
-        val taskList = tempTaskList
+        val taskList = ArrayList<Task>()
+        taskList.add(Task(true, "Brush your teeth", "Use toothbrush", 5, 2, 2, 2, resources.getColor(colors[7])))
+        taskList.add(Task(true, "Reading time", "Read Fairy Tales", 15, 1, 1, 1, resources.getColor(colors[2])))
         val mContext = baseContext
-        GlobalScope.launch(dispatcher) {
+        GlobalScope.launch(Dispatchers.IO) {
             for (task in taskList) {
                 DataBase.getInstance(mContext).insertAllTasks(task)
             }
@@ -160,7 +155,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
     fun getTasks() {
         GlobalScope.launch(Dispatchers.IO) {
             val taskList =
-                (DataBase.getInstance(applicationContext!!).getAllTasks() as ArrayList<Task>).filter {
+                DataBase.getInstance(applicationContext!!).getAllTasks().filter {
                     it.visible
                 } as ArrayList<Task>
             TaskList.getInstance().addAllTAsks(taskList)

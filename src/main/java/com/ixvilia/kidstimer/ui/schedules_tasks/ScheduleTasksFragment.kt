@@ -191,7 +191,7 @@ class ScheduleTasksFragment : BaseFragment(), ScheduleTasksView, OnStartDragList
 
     fun supportsViewElevation(): Boolean {
         // View elevation needs API 21 or higher.
-        return Build.VERSION.SDK_INT >= 21
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
     }
 
     override fun updatePopUp() {

@@ -27,8 +27,8 @@ class ScheduleTasksPresenter(var view : ScheduleTasksView, var mContext : Contex
             GlobalScope.launch(Dispatchers.Main) {
                 // Assigned on the main thread before initTasks runs, because initTasks reads
                 // schedule and the lateinit property would throw if it were still unset.
-                schedule = item!!
-                view.setSchedule(item!!)
+                schedule = item
+                view.setSchedule(item)
                 initTasks()
             }
         }

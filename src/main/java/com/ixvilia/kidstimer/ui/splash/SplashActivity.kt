@@ -52,14 +52,13 @@ class SplashActivity : Activity() {
 
     private fun addDemo() {
         val mainActivityIntent = Intent(this, MainActivity::class.java)
-        val background = Dispatchers.IO
 
         val tasks = ArrayList<Task>()
         val contextt = baseContext
         tasks.add(Task(true, "Brush your teeth", "Use toothbrush", 5, 2, 2, 2, resources.getColor(colors[7])))
         tasks.add(Task(true, "Reading time", "Read Fairy Tales", 15, 1, 1, 1, resources.getColor(colors[2])))
 
-        GlobalScope.launch(background) {
+        GlobalScope.launch(Dispatchers.IO) {
             for (i in tasks) {
                 DataBase.getInstance(contextt).insertAllTasks(i)
             }
@@ -93,9 +92,7 @@ class SplashActivity : Activity() {
     fun getTasks() {
         GlobalScope.launch(Dispatchers.IO) {
             val list = ArrayList<Task>()
-            // The cast expects allTasks to return an ArrayList; any other List type throws
-            // ClassCastException.
-            val databaseList = DataBase.getInstance(applicationContext).getAllTasks() as ArrayList<Task>
+            val databaseList = DataBase.getInstance(applicationContext).getAllTasks()
             for (t in databaseList) {
                 // Only visible tasks are handed to TaskList.
                 if (t.visible) {
