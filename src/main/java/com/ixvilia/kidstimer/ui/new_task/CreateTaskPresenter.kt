@@ -7,7 +7,7 @@ import com.ixvilia.kidstimer.model.repo.Schedule
 import com.ixvilia.kidstimer.model.repo.Task
 import com.ixvilia.kidstimer.model.repo.TaskList
 import com.ixvilia.kidstimer.model.repo.room.DataBase
-import com.ixvilia.kidstimer.utils.getIcons
+import com.ixvilia.kidstimer.utils.icons
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -103,7 +103,7 @@ class CreateTaskPresenter(val mContext: Context, val view: CreateTaskView) {
             GlobalScope.launch(Background) {
                 val task = DataBase.getInstance(mContext).getTask(taskId!!)
                 // tasks saved with a drawable id instead of an icon index get converted
-                if (task.taskIcon >= getIcons().size)
+                if (task.taskIcon >= icons.size)
                     task.taskIcon = processOldIconIds(task.taskIcon)
                 // View calls must run on the main thread.
                 GlobalScope.launch(Dispatchers.Main) {

@@ -13,7 +13,6 @@ import android.widget.ImageView
 import com.ixvilia.kidstimer.R
 import com.ixvilia.kidstimer.databinding.FragmentAlarmBinding
 import com.ixvilia.kidstimer.model.repo.Task
-import com.ixvilia.kidstimer.ui.alarm.MyMediaPlayer
 import com.ixvilia.kidstimer.utils.SettingsUtils
 import com.ixvilia.kidstimer.utils.icons
 import com.ixvilia.kidstimer.utils.view.DirogressCircle
@@ -39,7 +38,7 @@ class ProgressManager(
     var startFonPosition = 0f
     var sectorLength = 0f
     var timer: CountDownTimer? = null
-    var tickSound = MyMediaPlayer.create(circleProgress.context, R.raw.ticking_sound) //звук тиканья
+    var tickSound = MediaPlayer.create(circleProgress.context, R.raw.ticking_sound) //звук тиканья
     var beforeEndTaskSound = MediaPlayer.create(circleProgress.context, R.raw.before_end_task) //звук перед концом задачи
     var endTaskSound = MediaPlayer.create(circleProgress.context, R.raw.end_of_task) //звук окончания задачи
     var endScheduleSound = MediaPlayer.create(circleProgress.context, R.raw.end_of_schedule) //звук окончания расписания
