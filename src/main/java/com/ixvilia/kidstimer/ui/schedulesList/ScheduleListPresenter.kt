@@ -48,8 +48,8 @@ class ScheduleListPresenter constructor(var view: ScheduleListView, var mContext
             val schedules = ArrayList<Schedule>()
             // Schedules are fetched in the order of timerModel.schedules, so the list shows the
             // saved order.
-            for (taskId in timerModel.schedules!!) {
-                schedules.add(DataBase.getInstance(mContext!!).getScheduleFromModel(taskId))
+            for (scheduleId in timerModel.schedules!!) {
+                schedules.add(DataBase.getInstance(mContext!!).getScheduleFromModel(scheduleId))
             }
             // Durations are filled in before the list is handed to the view.
             if (!schedules.isEmpty()) {
@@ -119,14 +119,14 @@ class ScheduleListPresenter constructor(var view: ScheduleListView, var mContext
      * to save the order of the schedules in the timer
      * @param list
      */
-    fun updateTaskOrder(list: AbstractList<Schedule>) {
+    fun updateScheduleOrder(list: AbstractList<Schedule>) {
         // An empty list leaves the stored order as it was.
         if (list.isEmpty())
             return
-        val taskIds = ArrayList<Int>()
+        val scheduleIds = ArrayList<Int>()
         // Stored order follows the list: schedules [C, A, B] are saved as their ids in that order.
-        list.forEach { taskModel -> taskIds.add(taskModel.id!!) }
-        timerModel.schedules = taskIds
+        list.forEach { schedule -> scheduleIds.add(schedule.id!!) }
+        timerModel.schedules = scheduleIds
         GlobalScope.launch(Dispatchers.IO) {  DataBase.getInstance(mContext!!).update(timerModel) }
     }
 }

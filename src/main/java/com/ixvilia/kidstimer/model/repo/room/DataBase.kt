@@ -15,7 +15,7 @@ object DataBase {
     fun getInstance(context: Context): SchedulesDao {
         if (instance == null) {
 
-            instance = Room.databaseBuilder(context, Dao::class.java, "schedule-db")
+            instance = Room.databaseBuilder(context, ScheduleDatabase::class.java, "schedule-db")
                     .addMigrations(Migrations.MIGRATION_1_2)
                     .build()
                     .getScheduleDao()

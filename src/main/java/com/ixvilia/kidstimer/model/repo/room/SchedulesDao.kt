@@ -1,5 +1,6 @@
 package com.ixvilia.kidstimer.model.repo.room
 
+import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
@@ -8,7 +9,7 @@ import com.ixvilia.kidstimer.model.repo.Schedule
 import com.ixvilia.kidstimer.model.repo.Task
 import com.ixvilia.kidstimer.model.repo.TimerModel
 
-@androidx.room.Dao
+@Dao
 interface SchedulesDao {
     @Query("SELECT * FROM schedule")
     fun getAllSchedules(): List<Schedule>

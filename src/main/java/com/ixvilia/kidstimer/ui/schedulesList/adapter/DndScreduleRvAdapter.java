@@ -219,7 +219,7 @@ public class DndScreduleRvAdapter extends RecyclerView.Adapter<DndScreduleRvAdap
 
         // Called after every step of a drag with the whole reordered list, not only when the drag
         // ends.
-        presenter.updateTaskOrder(items);
+        presenter.updateScheduleOrder(items);
 
         // Must describe the same move just applied to items, or RecyclerView's positions drift
         // from the data.

@@ -14,7 +14,7 @@ import com.ixvilia.kidstimer.utils.Converter
  */
 @Database(entities = [TimerModel::class, Schedule::class, Task::class], version = 2, exportSchema = true)
 @TypeConverters(Converter::class)
-abstract class Dao : RoomDatabase() {
+abstract class ScheduleDatabase : RoomDatabase() {
 
     abstract fun getScheduleDao(): SchedulesDao
 }
