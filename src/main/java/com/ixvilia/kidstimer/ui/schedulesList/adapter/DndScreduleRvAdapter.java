@@ -62,10 +62,10 @@ public class DndScreduleRvAdapter extends RecyclerView.Adapter<DndScreduleRvAdap
 
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is cut to int before widening back, so ids must be unique within int range:
         // 4294967297 and 1 both give 1.
-        return items.get(i).getId().intValue();
+        return items.get(position).getId().intValue();
     }
 
 
@@ -228,12 +228,12 @@ public class DndScreduleRvAdapter extends RecyclerView.Adapter<DndScreduleRvAdap
     }
 
     @Override
-    public boolean onCheckCanDrop(int i, int i1) {
+    public boolean onCheckCanDrop(int draggingPosition, int dropPosition) {
         return true;
     }
 
     @Override
-    public void onItemDragStarted(int i) {
+    public void onItemDragStarted(int position) {
         // Full rebind so every row reapplies its drag-state backgrounds.
         notifyDataSetChanged();
     }

@@ -42,8 +42,8 @@ public class DndAdapter extends RecyclerView.Adapter<DndAdapter.MyViewHolder> im
     }
 
     @Override
-    public long getItemId(int i) {
-        return items.get(i).getId();
+    public long getItemId(int position) {
+        return items.get(position).getId();
     }
 
     @NonNull
