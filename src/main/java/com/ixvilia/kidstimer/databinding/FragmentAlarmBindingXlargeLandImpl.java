@@ -118,8 +118,8 @@ public class FragmentAlarmBindingXlargeLandImpl extends FragmentAlarmBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // presenter and schedule are this layout's variables. Any other id returns false and changes nothing,
-        // and a value of the wrong type throws ClassCastException.
+        // presenter and schedule are this layout's variables. Any other id returns false and
+        // changes nothing, and a value of the wrong type throws ClassCastException.
         if (BR.presenter == variableId) {
             setPresenter((com.ixvilia.kidstimer.ui.alarm.AlarmPresenter) variable);
         }

@@ -118,8 +118,8 @@ public class FragmentAlarmBindingXlargePortImpl extends FragmentAlarmBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only presenter and schedule are accepted. Others return false, and a value of the wrong type
-        // throws ClassCastException.
+        // Only presenter and schedule are accepted. Others return false, and a value of the wrong
+        // type throws ClassCastException.
         if (BR.presenter == variableId) {
             setPresenter((com.ixvilia.kidstimer.ui.alarm.AlarmPresenter) variable);
         }
